@@ -35,7 +35,7 @@ public class CttiViewController extends GemController<PCtti>
     public String getWhere()
     {
         // When no where predicate was passed, "1 = 1" keeps the query valid and selects every row.
-        return getParameter("PARAMETER_WHERE", "1 = 1");
+        return (String) getParameter("PARAMETER_WHERE", "1 = 1");
     }
 
     /** Признак выполнения запроса при открытии формы
@@ -45,7 +45,7 @@ public class CttiViewController extends GemController<PCtti>
     {
         // Defaults to false, so the form opens empty unless the caller asks for an immediate
         // query.
-        return getParameter("PARAMETER_QUERY_EXECUTE", false);
+        return (Boolean) getParameter("PARAMETER_QUERY_EXECUTE", false);
     }
 
     /** Настройка компонентов формы
