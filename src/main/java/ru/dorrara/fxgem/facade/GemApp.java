@@ -21,6 +21,7 @@ import ru.dorrara.fxgem.ous_smr.OusSmrViewController;
 import ru.dorrara.fxgem.ous_smr.PShowOusSmr;
 import ru.dorrara.fxgem.stored_msg.PShowStoredMsg;
 import ru.dorrara.fxgem.stored_msg.StoredMsgViewController;
+import ru.dorrara.fxgem.upload.PShowUpload;
 import ru.dorrara.fxgem.upload.UploadViewController;
 import ru.dorrara.tc.TaskContext;
 
@@ -37,8 +38,15 @@ public class GemApp extends BaseApp {
 
     @IgnoreStartMethod
     public static void showUplfForm(ViewContext parentViewContext, TaskContext parentTaskContext, Map<String, Object> param) {
+        PShowUpload bo = new PShowUpload();
+        bo.setDirectoryPath((String) param.get("PARAMETER_DIRECTORY"));
+        bo.setFileFilter((String) param.get("PARAMETER_FILTER"));
+        bo.setFunction((String) param.get("PARAMETER_FUNCTION"));
+        bo.setAutoLoad((Boolean) param.get("PARAMETER_PROCESS_AUTO"));
+        bo.setMoveProcessedFile((Boolean) param.get("PARAMETER_PROCESSED_FILES_MOVE"));
+        bo.setFileExtension((String) param.get("PARAMETER_PROCESSED_FILES_EXTENSION"));
         FXFormLauncher launcher = new FXFormLauncher(parentTaskContext, parentViewContext, UploadViewController.class);
-        launcher.dialogMode(VM_NONE).initProperties(param).show();
+        launcher.dataObject(bo).dialogMode(VM_NONE).initProperties(param).show();
     }
 
     @IgnoreStartMethod

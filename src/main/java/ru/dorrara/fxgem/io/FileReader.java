@@ -134,7 +134,7 @@ public class FileReader {
 
         // The writer must be closed before the Clob is returned, so that buffered characters are
         // flushed into it.
-        try (Writer writer = new BufferedWriter(clob.setCharacterStream(0L))) {
+        try (Writer writer = new BufferedWriter(clob.setCharacterStream(1L))) {
             // Files.newBufferedReader decodes as UTF-8 and fails on malformed input.
             try (Reader reader = Files.newBufferedReader(filePath)) {
                 char[] buf = new char[32768];
