@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.ResourceBundle;
 
 import javafx.application.Platform;
+import javafx.fxml.FXML;
 import javafx.scene.Parent;
 import javafx.scene.control.Control;
 import javafx.scene.input.KeyCode;
@@ -124,6 +125,8 @@ public abstract class JInvFXFormController<T> extends AbstractBaseController {
         return closed;
     }
 
+    /** Also the OK button's handler of a form view (onAction="#internalOK"). */
+    @FXML
     protected void internalOK() {
         if (onOK()) {
             formReturn = FormReturnEnum.RET_OK;
@@ -131,6 +134,7 @@ public abstract class JInvFXFormController<T> extends AbstractBaseController {
         }
     }
 
+    @FXML
     protected void internalCancel() {
         if (onCancel()) {
             formReturn = FormReturnEnum.RET_CANCEL;
