@@ -44,11 +44,11 @@ public class GemFile extends File {
     public void setExtension(String value) {
         String result = null;
         String filename = getAbsolutePath();
-        Integer dotIndex = filename.lastIndexOf(".");
+        Integer dotIndex = getName().lastIndexOf(".") > 0 ? filename.lastIndexOf(".") : -1;
         if (dotIndex > 0) {
             result = filename.substring(0, dotIndex + 1) + value;
         }
-        // When the path has no dot, result is still null here and is passed on to the GemFile
+        // When the file name has no dot, result is still null here and is passed on to the GemFile
         // constructor.
         renameTo(new GemFile(result));
     }

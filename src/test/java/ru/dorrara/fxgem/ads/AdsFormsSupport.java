@@ -1,0 +1,75 @@
+package ru.dorrara.fxgem.ads;
+
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.DialogPane;
+import javafx.scene.control.TableView;
+import javafx.scene.control.ToolBar;
+import javafx.stage.Window;
+
+import ru.dorrara.fx.form.AbstractBaseController.FormModeEnum;
+import ru.dorrara.fx.form.AbstractBaseController.FormReturnEnum;
+import ru.dorrara.fx.form.JInvFXFormController;
+import ru.dorrara.fxgem.GemTestSupport;
+import ru.dorrara.fxgem.ads.gvc.ui.view.controller.GvcViewController;
+import ru.dorrara.fxgem.ui.GemCall;
+
+/** Shared steps of the ads form tests: open a form as another program does, press its buttons. */
+abstract class AdsFormsSupport extends GemTestSupport {
+
+    interface Code {
+        void run() throws Exception;
+    }
+
+    protected void run(Code code) {
+        fx(() -> {
+            try {
+                code.run();
+            } catch (Exception ex) {
+                throw new IllegalStateException(ex);
+            }
+        });
+    }
+
+    /** Opens the form through GemCall.showForm and returns its controller from the window with this title. */
+    @SuppressWarnings("unchecked")
+    protected <C> C open(Class<C> form, FormModeEnum mode, Map<String, Object> params, String title,
+                         BiConsumer<FormReturnEnum, JInvFXFormController> consumer) {
+        fx(() -> GemCall.showForm(tc, null, form, mode, false, true, null, params, consumer));
+        return (C) window(title).getUserData();
+    }
+
+    /** A small ads form of the caller (the currencies), whose controller the calls take. */
+    protected GvcViewController ctrl() {
+        return open(GvcViewController.class, FormModeEnum.VM_SHOW, null, "Коды валют", null);
+    }
+
+    /** Presses the button with this tooltip on the tool bar of the window. */
+    protected void press(Window window, String toolBar, String text) {
+        ToolBar bar = lookup(window, "#" + toolBar);
+        fx(() -> bar.getItems().stream().filter(b -> b instanceof Button && ((Button) b).getTooltip() != null
+                && text.equals(((Button) b).getTooltip().getText()))
+                .map(Button.class::cast).findFirst().orElseThrow().fire());
+    }
+
+    /** The rows the table with this id shows, once it shows that many. */
+    protected TableView<?> rows(Window window, String table, int count) {
+        TableView<?> view = lookup(window, "#" + table);
+        waitUntil(() -> view.getItems().size() == count);
+        return view;
+    }
+
+    /** The text of the alert with this title. */
+    protected String alert(String title) {
+        return ((DialogPane) window(title).getScene().getRoot()).getContentText();
+    }
+
+    /** Answers the open question dialog with its button of this type. */
+    protected void answer(ButtonType type) {
+        DialogPane pane = (DialogPane) window("Подтверждение").getScene().getRoot();
+        fx(() -> ((Button) pane.lookupButton(type)).fire());
+    }
+}
