@@ -71,7 +71,7 @@ class AdsLovCallTest extends GemTestSupport {
         sql("insert into v_gem_bic values ('044525225', 'ПАО Сбербанк', '643', 'Россия', 1)");
         sql("insert into v_gem_bic values ('044525593', 'АО Альфа-Банк', '643', 'Россия', 1)");
         Host host = host();
-        BicLOV<String> lov = call(() -> new BicLOV<>(host, id, name, "itype = 1", null));
+        BicLOV<String> lov = call(() -> new BicLOV<>(host, id, name, "${qa}.itype = 1", null));
 
         type(id, "044525593");
         assertEquals("АО Альфа-Банк", name.getText());

@@ -1,6 +1,7 @@
 /* Stand-in for the maker's framework class ru.dorrara.dataset.XXIDataSet: rows of a javax.persistence row class read from
    the task connection. The query comes from the class's @Table (select <@Column names> from <table> <alias> where .. order
-   by ..) or from its own @NamedNativeQuery (the where is spliced in before its ORDER BY, with AND after its own WHERE);
+   by ..) or from its own @NamedNativeQuery (the where is spliced in before its ORDER BY, with AND after its own WHERE;
+   a query that does not use the set alias is wrapped under it);
    :name binds come from setParameter (unset binds NULL); Oracle "table(<call>)" is run as "<call>". Holds the current row,
    master-detail links (DataLinkBuilder) and the row marks kept in table MRK under a marker id from sequence MRK_SEQ.
    Change listeners are called on the thread that made the change. */
@@ -228,6 +229,10 @@ public class XXIDataSet<T> implements IDataSet<T> {
             if (orderPos >= 0) {
                 tail = ordered ? " " + sql.substring(orderPos) : "";
                 sql = sql.substring(0, orderPos).trim();
+            }
+            if (queryAlias != null && !queryAlias.isBlank() && topLevel(sql, Pattern.quote(queryAlias)) < 0) {
+                // the query names its source otherwise: the alias the predicates use names the whole query
+                sql = "select * from (" + sql + ") " + queryAlias;
             }
             if (hasWhere) {
                 int wherePos = topLevel(sql, "where");
