@@ -9,6 +9,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.DialogPane;
+import javafx.scene.control.ToolBar;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
@@ -85,6 +88,19 @@ public abstract class GemTestSupport {
         });
     }
 
+    /** Code that may throw, for {@link #run}. */
+    protected interface Code {
+        void run() throws Exception;
+    }
+
+    /** Like fx, for code that throws checked exceptions. */
+    protected void run(Code code) {
+        call(() -> {
+            code.run();
+            return null;
+        });
+    }
+
     protected <V> V call(Callable<V> code) {
         try {
             V result = WaitForAsyncUtils.asyncFx(code).get(20, TimeUnit.SECONDS);
@@ -118,5 +134,24 @@ public abstract class GemTestSupport {
     @SuppressWarnings("unchecked")
     protected <N extends Node> N lookup(Window window, String selector) {
         return call(() -> (N) window.getScene().getRoot().lookup(selector));
+    }
+
+    /** The text of the alert (or dialog) with this title, waiting for it to appear. */
+    protected String alert(String title) {
+        return ((DialogPane) window(title).getScene().getRoot()).getContentText();
+    }
+
+    /** Presses the button with this tooltip on the tool bar (by id) of the window. */
+    protected void press(Window window, String toolBar, String tooltip) {
+        ToolBar bar = lookup(window, "#" + toolBar);
+        fx(() -> bar.getItems().stream().filter(b -> b instanceof Button && ((Button) b).getTooltip() != null
+                && tooltip.equals(((Button) b).getTooltip().getText()))
+                .map(Button.class::cast).findFirst().orElseThrow().fire());
+    }
+
+    /** Presses the default (OK) button of the window. */
+    protected void ok(Window window) {
+        fx(() -> window.getScene().getRoot().lookupAll(".button").stream().map(Button.class::cast)
+                .filter(Button::isDefaultButton).findFirst().orElseThrow().fire());
     }
 }

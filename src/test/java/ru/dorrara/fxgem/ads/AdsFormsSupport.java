@@ -7,7 +7,6 @@ import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.TableView;
-import javafx.scene.control.ToolBar;
 import javafx.stage.Window;
 
 import ru.dorrara.fx.form.AbstractBaseController.FormModeEnum;
@@ -19,20 +18,6 @@ import ru.dorrara.fxgem.ui.GemCall;
 
 /** Shared steps of the ads form tests: open a form as another program does, press its buttons. */
 abstract class AdsFormsSupport extends GemTestSupport {
-
-    interface Code {
-        void run() throws Exception;
-    }
-
-    protected void run(Code code) {
-        fx(() -> {
-            try {
-                code.run();
-            } catch (Exception ex) {
-                throw new IllegalStateException(ex);
-            }
-        });
-    }
 
     /** Opens the form through GemCall.showForm and returns its controller from the window with this title. */
     @SuppressWarnings("unchecked")
@@ -47,24 +32,11 @@ abstract class AdsFormsSupport extends GemTestSupport {
         return open(GvcViewController.class, FormModeEnum.VM_SHOW, null, "Коды валют", null);
     }
 
-    /** Presses the button with this tooltip on the tool bar of the window. */
-    protected void press(Window window, String toolBar, String text) {
-        ToolBar bar = lookup(window, "#" + toolBar);
-        fx(() -> bar.getItems().stream().filter(b -> b instanceof Button && ((Button) b).getTooltip() != null
-                && text.equals(((Button) b).getTooltip().getText()))
-                .map(Button.class::cast).findFirst().orElseThrow().fire());
-    }
-
     /** The rows the table with this id shows, once it shows that many. */
     protected TableView<?> rows(Window window, String table, int count) {
         TableView<?> view = lookup(window, "#" + table);
         waitUntil(() -> view.getItems().size() == count);
         return view;
-    }
-
-    /** The text of the alert with this title. */
-    protected String alert(String title) {
-        return ((DialogPane) window(title).getScene().getRoot()).getContentText();
     }
 
     /** Answers the open question dialog with its button of this type. */

@@ -7,22 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javafx.scene.control.Button;
-import javafx.scene.control.DialogPane;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
-import javafx.stage.Window;
 
 import org.junit.jupiter.api.Test;
 
 import ru.dorrara.bicomp.change_idsmr.PVSmr;
 import ru.dorrara.fx.form.AbstractBaseController.FormReturnEnum;
-import ru.dorrara.fx.form.FXFormLauncher;
 import ru.dorrara.fx.form.controls.JInvTextField;
 import ru.dorrara.fxacc.accugrp.PAccUGrp;
 import ru.dorrara.fxcuslist.PVXCusFX;
-import ru.dorrara.fxgem.GemTestSupport;
 import ru.dorrara.fxgem.ads.ui.controller.call.CusCall;
 import ru.dorrara.fxgem.ads.ui.controller.call.PrintCall;
 import ru.dorrara.fxgem.ads.ui.controller.call.VSmrCall;
@@ -33,21 +28,11 @@ import ru.dorrara.fxgem.ads.ui.controller.lov.GNamesLOV;
 import ru.dorrara.fxgem.ads.ui.controller.lov.XAccLOV;
 import ru.dorrara.fxgem.ui.controller.GemController;
 
-/** H1 the ads value lists and H2 the outside forms, built on a form of another program (Host). */
-class AdsLovCallTest extends GemTestSupport {
-
-    /** Test-only form of another program (view AdsHost.fxml). */
-    public static class Host extends GemController<Object> {
-    }
+/** H1 the ads value lists and H2 the outside forms, built on an ads form as another program's form. */
+class AdsLovCallTest extends AdsFormsSupport {
 
     private final JInvTextField id = new JInvTextField();
     private final JInvTextField name = new JInvTextField();
-
-    private Host host() {
-        fx(() -> new FXFormLauncher(tc, null, "ru/dorrara/fxgem/ads/AdsHost.fxml").show());
-        waitUntil(() -> Window.getWindows().stream().anyMatch(w -> w.getUserData() instanceof Host));
-        return (Host) Window.getWindows().stream().filter(w -> w.getUserData() instanceof Host).findFirst().get().getUserData();
-    }
 
     /** Selects the row in the window's table and presses OK. */
     private void choose(Stage window, int row) {
@@ -55,11 +40,6 @@ class AdsLovCallTest extends GemTestSupport {
         waitUntil(() -> table.getItems().size() > row);
         fx(() -> table.getSelectionModel().select(row));
         ok(window);
-    }
-
-    private void ok(Stage window) {
-        fx(() -> window.getScene().getRoot().lookupAll(".button").stream().map(Button.class::cast)
-                .filter(Button::isDefaultButton).findFirst().get().fire());
     }
 
     private void type(TextField field, String text) {
@@ -70,7 +50,7 @@ class AdsLovCallTest extends GemTestSupport {
     void bicLovShowsTheBankNameAndItsListReturnsARow() {
         sql("insert into v_gem_bic values ('044525225', 'ПАО Сбербанк', '643', 'Россия', 1)");
         sql("insert into v_gem_bic values ('044525593', 'АО Альфа-Банк', '643', 'Россия', 1)");
-        Host host = host();
+        GemController<?> host = ctrl();
         BicLOV<String> lov = call(() -> new BicLOV<>(host, id, name, "${qa}.itype = 1", null));
 
         type(id, "044525593");
@@ -88,7 +68,7 @@ class AdsLovCallTest extends GemTestSupport {
         sql("insert into v_gem_bic values ('1', 'Банк А', '643', 'Россия', 1)");
         sql("insert into v_gem_bic values ('2', 'Банк Б', '840', 'США', 1)");
         JInvTextField parent = new JInvTextField();
-        Host host = host();
+        GemController<?> host = ctrl();
         CNmsLOV<String> lov = call(() -> new CNmsLOV<>(host, id, parent, name, CNmsLOV.SOURCE_OBC, null, null));
 
         type(parent, "840");
@@ -110,7 +90,7 @@ class AdsLovCallTest extends GemTestSupport {
         sql("insert into cus(icusnum, ccusname, idsmr) values (1, 'Иванов И.И.', '001')");
         sql("insert into cus(icusnum, ccusname, idsmr) values (2, 'Петров П.П.', '002')");
         sql("insert into cus(icusnum, ccusname, idsmr) values (3, 'Сидоров С.С.', '002')");
-        Host host = host();
+        GemController<?> host = ctrl();
         CusLOV<Long> lov = call(() -> new CusLOV<>(host, id, name, "${qa}.icusnum > 1", null));
 
         type(id, "1");
@@ -129,7 +109,7 @@ class AdsLovCallTest extends GemTestSupport {
         sql(names, 1, 2, "Виды документов", "21", "21", "Паспорт");
         sql(names, 1, 2, "Виды документов", "03", "03", "Свидетельство");
         sql(names, 1, 3, "Другая группа", "21", "21", "Другой паспорт");
-        Host host = host();
+        GemController<?> host = ctrl();
         GNamesLOV<String> lov = call(() -> new GNamesLOV<>(host, id, name, 1L, 2L, null, null));
 
         type(id, "21");
@@ -148,7 +128,7 @@ class AdsLovCallTest extends GemTestSupport {
         sql("insert into acc values ('40702840000000000002', '840', '002', 'Счёт 2')");
         JInvTextField cur = new JInvTextField();
         JInvTextField smr = new JInvTextField();
-        Host host = host();
+        GemController<?> host = ctrl();
         XAccLOV<String> lov = call(() -> new XAccLOV<>(host, id, cur, smr, "${qa}.cacccur <> '643'", null));
         fx(() -> lov.bindControl(id, PAccUGrp::getCACCACC));
 
@@ -167,9 +147,9 @@ class AdsLovCallTest extends GemTestSupport {
     void cusListShowsTheClientsOfTheFilter() {
         sql("insert into cus(icusnum, ccusname, idsmr) values (1, 'Иванов И.И.', '001')");
         sql("insert into cus(icusnum, ccusname, idsmr) values (2, 'Петров П.П.', '002')");
-        Host host = host();
+        GemController<?> host = ctrl();
 
-        call(() -> { CusCall.showCusForm(host, "qrslt.icusnum = 2", null); return null; });
+        run(() -> CusCall.showCusForm(host, "qrslt.icusnum = 2", null));
         TableView<?> table = lookup(window("Клиенты"), ".table-view");
         waitUntil(() -> !table.getItems().isEmpty());
         assertEquals(List.of("Петров П.П."), table.getItems().stream().map(c -> ((PVXCusFX) c).getCCUSNAME()).toList());
@@ -177,15 +157,13 @@ class AdsLovCallTest extends GemTestSupport {
 
     @Test
     void cusAddFormAddsTheClientAndReturnsIt() {
-        Host host = host();
+        GemController<?> host = ctrl();
         PVXCusFX client = new PVXCusFX();
         client.setCCUSNAME("ООО Ромашка");
         AtomicReference<PVXCusFX> added = new AtomicReference<>();
 
-        call(() -> {
-            CusCall.showCusAddForm(host, client, (ret, form) -> added.set(ret == FormReturnEnum.RET_OK ? form.getDataObject() : null));
-            return null;
-        });
+        run(() -> CusCall.showCusAddForm(host, client,
+                (ret, form) -> added.set(ret == FormReturnEnum.RET_OK ? form.getDataObject() : null)));
         ok(window("Новый клиент"));
         waitUntil(() -> added.get() != null);
         assertEquals("ООО Ромашка", value("select ccusname from cus where icusnum = ?", added.get().getICUSNUM()));
@@ -195,10 +173,10 @@ class AdsLovCallTest extends GemTestSupport {
     void vSmrChoiceReturnsTheChosenBranch() {
         sql("insert into smr values ('001', 'Москва')");
         sql("insert into smr values ('002', 'Тула')");
-        Host host = host();
+        GemController<?> host = ctrl();
         AtomicReference<PVSmr> chosen = new AtomicReference<>();
 
-        call(() -> { VSmrCall.showVSmrForm(host, (ret, form) -> chosen.set(form.getDataObject())); return null; });
+        run(() -> VSmrCall.showVSmrForm(host, (ret, form) -> chosen.set(form.getDataObject())));
         choose(window("Выбор филиала"), 1);
         waitUntil(() -> chosen.get() != null);
         assertEquals("Тула", chosen.get().getCSMRNAME());
@@ -206,10 +184,10 @@ class AdsLovCallTest extends GemTestSupport {
 
     @Test
     void printShowsTheReportTypeAndParameters() {
-        Host host = host();
+        GemController<?> host = ctrl();
 
         fx(() -> PrintCall.showPrintForm(host.getViewContext(), tc, 7L, List.of("01.01.2024", "001")));
-        String text = ((DialogPane) window("Сообщение").getScene().getRoot()).getContentText();
+        String text = alert("Сообщение");
         assertTrue(text.contains("7") && text.contains("01.01.2024; 001"), text);
     }
 }

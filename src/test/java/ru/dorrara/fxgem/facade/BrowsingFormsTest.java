@@ -19,7 +19,6 @@ import javafx.stage.Stage;
 import org.junit.jupiter.api.Test;
 
 import ru.dorrara.bicomp.action.JInvButtonBiCompAction;
-import ru.dorrara.dataset.XXIDataSet;
 import ru.dorrara.fx.form.AbstractBaseController.FormReturnEnum;
 import ru.dorrara.fx.form.controls.JInvTable;
 import ru.dorrara.fx.form.controls.JInvToolBar;

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.TableView;
 import javafx.stage.Stage;
@@ -65,7 +64,7 @@ class LovTest extends GemTestSupport {
         Stage list = window("Выбор значения");
         TableView<PSmrMf> table = lookup(list, ".table-view");
         fx(() -> table.getSelectionModel().select(1));
-        fx(() -> button(list, true).fire());
+        ok(list);
         waitUntil(() -> chosen.get() != null);
         assertTrue(chosen.get());
         assertEquals("2", lov.getEntityValue().getIDSMR());
@@ -77,11 +76,11 @@ class LovTest extends GemTestSupport {
         JInvTable<PCusUGrp> table = openCusLov(new CusLov(tc, field), AbstractBaseController.FormModeEnum.VM_CHOICE);
         mark(table, 0, true);
         mark(table, 1, true);
-        fx(() -> button(window("Выбор клиента"), true).fire());
+        ok(window("Выбор клиента"));
         assertNotNull(window("Сообщение"));
         assertEquals("", field.getText());
         mark(table, 0, false);
-        fx(() -> button(window("Выбор клиента"), true).fire());
+        ok(window("Выбор клиента"));
         waitUntil(() -> "Петров".equals(field.getText()));
         assertEquals(0L, ((Number) value("select count(*) from MRK")).longValue());
     }
@@ -91,13 +90,13 @@ class LovTest extends GemTestSupport {
         CusLov lov = new CusLov(tc, field);
         JInvTable<PCusUGrp> table = openCusLov(lov, AbstractBaseController.FormModeEnum.VM_CHOICE_MARKED);
         Stage form = window("Выбор клиента");
-        fx(() -> button(form, true).fire());
+        ok(form);
         assertNotNull(window("Сообщение"));
         assertNull(lov.getLovMarkerId());
         mark(table, 0, true);
         Label marks = lookup(form, "#1");
         waitUntil(() -> "Помечено: 1".equals(marks.getText()));
-        fx(() -> button(form, true).fire());
+        ok(form);
         waitUntil(() -> lov.getLovMarkerId() != null);
         assertEquals(1L, ((Number) value("select count(*) from MRK where IMRKMARKERID = ?", lov.getLovMarkerId())).longValue());
         assertEquals("Иванов", field.getText());
@@ -115,23 +114,11 @@ class LovTest extends GemTestSupport {
     }
 
     private void mark(JInvTable<PCusUGrp> table, int row, boolean on) {
-        fx(() -> {
-            try {
-                table.getDataSetAdapter().getDataSet().markRow(table.getItems().get(row), on);
-            } catch (Exception ex) {
-                throw new IllegalStateException(ex);
-            }
-        });
+        run(() -> table.getDataSetAdapter().getDataSet().markRow(table.getItems().get(row), on));
     }
 
     private <T> String show(JInvEntityLov<?, T> lov, T id) {
-        fx(() -> {
-            try {
-                lov.setValue(id);
-            } catch (Exception ex) {
-                throw new IllegalStateException(ex);
-            }
-        });
+        run(() -> lov.setValue(id));
         return field.getText();
     }
 
@@ -142,10 +129,5 @@ class LovTest extends GemTestSupport {
         List<?> rows = call(() -> List.copyOf(table.getItems()));
         fx(list::close);
         return rows;
-    }
-
-    private Button button(Stage stage, boolean ok) {
-        return stage.getScene().getRoot().lookupAll(".button").stream().map(n -> (Button) n)
-                .filter(b -> ok ? b.isDefaultButton() : b.isCancelButton()).findFirst().orElseThrow();
     }
 }

@@ -1,12 +1,15 @@
 package ru.dorrara.fxgem.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.ResourceBundle;
 
-import javafx.scene.control.DialogPane;
 import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+import javafx.stage.Stage;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,13 +21,19 @@ class MainViewTest extends GemTestSupport {
     private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("ru/dorrara/fxgem/main/MainView");
     private static final String TITLE = BUNDLE.getString("APPLICATION_NAME") + " " + BUNDLE.getString("RELEASE_VERSION");
 
+    /** The program started as GemApp.main starts it: each entry of the main window opens the window of its name. */
     @Test
-    void mainFormIsTitledFromItsBundleAndOffersTheForms() {
-        fx(() -> GemApp.showMainForm(null, tc, null));
+    void programOpensTheMainFormWhoseEntriesOpenTheirForms() {
+        fx(() -> new GemApp().start(new Stage()));
 
         MenuBar menuBar = lookup(window(TITLE), ".menu-bar");
-        assertEquals(7, menuBar.getMenus().stream().flatMap(menu -> menu.getItems().stream())
-                .filter(item -> item.getOnAction() != null).count());
+        List<MenuItem> items = call(() -> menuBar.getMenus().stream().flatMap(menu -> menu.getItems().stream()).toList());
+        assertEquals(7, items.size());
+        for (MenuItem item : items) {
+            fx(item::fire);
+            window(item.getText());
+        }
+        assertNull(findWindow("Ошибка"));
     }
 
     @Test
@@ -34,7 +43,7 @@ class MainViewTest extends GemTestSupport {
 
         fx(controller::showAbout);
 
-        String text = ((DialogPane) window("О программе").getScene().getRoot()).getContentText();
+        String text = alert("О программе");
         for (String key : BUNDLE.keySet()) {
             assertTrue(text.contains(key + ": " + BUNDLE.getString(key)), key);
         }

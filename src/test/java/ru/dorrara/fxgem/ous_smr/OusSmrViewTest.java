@@ -7,15 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
-import javafx.scene.control.Button;
-import javafx.scene.control.DialogPane;
 import javafx.stage.Stage;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import ru.dorrara.fx.form.controls.JInvTable;
-import ru.dorrara.fx.form.controls.JInvToolBar;
 import ru.dorrara.fxgem.GemTestSupport;
 import ru.dorrara.fxgem.action.ActionShowOusSmr;
 import ru.dorrara.fxgem.facade.GemApp;
@@ -44,10 +41,7 @@ class OusSmrViewTest extends GemTestSupport {
     }
 
     private void toggle(Stage form) {
-        JInvToolBar toolBar = lookup(form, "#ousSmrToolBar");
-        fx(() -> toolBar.getItems().stream().map(Button.class::cast)
-                .filter(b -> b.getTooltip() != null && b.getTooltip().getText().startsWith("Предоставить"))
-                .findFirst().get().fire());
+        press(form, "ousSmrToolBar", "Предоставить или отменить доступ к филиалу");
     }
 
     @Test
@@ -79,8 +73,7 @@ class OusSmrViewTest extends GemTestSupport {
     void actionRefusedShowsTheErrorAndOpensNothing() {
         fx(action(7)::handle);
 
-        DialogPane alert = (DialogPane) window("Ошибка").getScene().getRoot();
-        assertEquals("Пользователю FXGEM не предоставлено право на действие № 7", alert.getContentText());
+        assertEquals("Пользователю FXGEM не предоставлено право на действие № 7", alert("Ошибка"));
         assertNull(findWindow(TITLE));
     }
 
@@ -114,7 +107,6 @@ class OusSmrViewTest extends GemTestSupport {
 
         toggle(form);
 
-        DialogPane alert = (DialogPane) window("Ошибка").getScene().getRoot();
-        assertEquals("Доступ объекта B к филиалу 1 уже предоставлен", alert.getContentText());
+        assertEquals("Доступ объекта B к филиалу 1 уже предоставлен", alert("Ошибка"));
     }
 }

@@ -9,7 +9,6 @@ import java.nio.file.Path;
 import java.util.ResourceBundle;
 
 import javafx.scene.control.Button;
-import javafx.scene.control.DialogPane;
 import javafx.scene.control.TextArea;
 import javafx.stage.Stage;
 
@@ -39,8 +38,12 @@ class StoredMsgViewTest extends GemTestSupport {
 
     /** Opens the form as other programs do: the action with a directory and a where. */
     private Stage open(String where) {
+        return open(dir.toString(), where);
+    }
+
+    private Stage open(String directory, String where) {
         ActionShowStoredMsg action = new ActionShowStoredMsg(p -> {
-            p.setDirectoryPath(dir.toString());
+            p.setDirectoryPath(directory);
             p.setWhere(where);
         });
         action.setActionContext(null, tc);
@@ -63,13 +66,7 @@ class StoredMsgViewTest extends GemTestSupport {
     }
 
     private void markFirst(Stage stage) {
-        fx(() -> {
-            try {
-                dataSet(stage).markRow(table(stage).getItems().get(0), true);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        run(() -> dataSet(stage).markRow(table(stage).getItems().get(0), true));
     }
 
     @Test
@@ -123,8 +120,7 @@ class StoredMsgViewTest extends GemTestSupport {
 
         press(stage, BUNDLE.getString("TP_SAVE_RECORD"));
 
-        DialogPane alert = (DialogPane) window("Сообщение").getScene().getRoot();
-        assertEquals(BUNDLE.getString("ALERT_FILE_DOWNLOAD") + " 1", alert.getContentText());
+        assertEquals(BUNDLE.getString("ALERT_FILE_DOWNLOAD") + " 1", alert("Сообщение"));
         assertEquals("второе", Files.readString(dir.resolve("2.txt")));
         assertFalse(Files.exists(dir.resolve("1.txt")));
         assertEquals(0L, ((Number) value("select count(*) from expf")).longValue());
@@ -137,6 +133,18 @@ class StoredMsgViewTest extends GemTestSupport {
         press(open("1 = 1"), BUNDLE.getString("TP_SAVE_RECORD"));
 
         assertNull(findWindow("Сообщение"));
+        assertEquals(0L, ((Number) value("select count(*) from expf")).longValue());
+    }
+
+    @Test
+    void saveWithoutADirectoryShowsTheStatementsMessage() {
+        message(1, 1, 1L, "a");
+        Stage stage = open(null, "1 = 1");
+        markFirst(stage);
+
+        press(stage, BUNDLE.getString("TP_SAVE_RECORD"));
+
+        assertEquals("Не задан каталог для сохранения сообщений", alert("Ошибка"));
         assertEquals(0L, ((Number) value("select count(*) from expf")).longValue());
     }
 
@@ -160,13 +168,7 @@ class StoredMsgViewTest extends GemTestSupport {
         message(2, 1, 2L, "b");
         Stage stage = open("1 = 1");
         XXIDataSet<PCMsg> ds = dataSet(stage);
-        fx(() -> {
-            try {
-                ds.markAllRows(true);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        run(() -> ds.markAllRows(true));
         assertEquals(2L, ds.computeNumberMarkedRows());
 
         fx(stage::close);

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import javafx.css.PseudoClass;
-import javafx.scene.control.Button;
 import javafx.scene.control.TableCell;
 import javafx.scene.paint.Color;
 import javafx.stage.Stage;
@@ -27,7 +26,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import ru.dorrara.fx.form.controls.JInvTable;
 import ru.dorrara.fx.form.controls.JInvTextArea;
-import ru.dorrara.fx.form.controls.JInvToolBar;
 import ru.dorrara.fxgem.GemTestSupport;
 import ru.dorrara.fxgem.action.ActionShowUploadForm;
 import ru.dorrara.fxgem.facade.GemApp;
@@ -75,19 +73,7 @@ public class UploadViewTest extends GemTestSupport {
 
     private void markAll(Stage form) {
         JInvTable<PUplf> table = lookup(form, "#uplfTable");
-        fx(() -> {
-            try {
-                table.getDataSetAdapter().getDataSet().markAllRows(true);
-            } catch (Exception ex) {
-                throw new IllegalStateException(ex);
-            }
-        });
-    }
-
-    private void press(Stage form, String tooltip) {
-        JInvToolBar toolBar = lookup(form, "#uplfToolBar");
-        fx(() -> toolBar.getItems().stream().map(Button.class::cast)
-                .filter(b -> b.getTooltip() != null && tooltip.equals(b.getTooltip().getText())).findFirst().get().fire());
+        run(() -> table.getDataSetAdapter().getDataSet().markAllRows(true));
     }
 
     private Object column(String column, String fileName) {
@@ -127,10 +113,15 @@ public class UploadViewTest extends GemTestSupport {
         fx(() -> table.getSelectionModel().select(rowsOf(form).get(0)));
         assertEquals("bad.txt", rowsOf(form).get(0).getCFILENAME());
         assertEquals("плохое содержимое", ((JInvTextArea) lookup(form, "#uplfErrMsgField")).getText());
-        TableCell<?, ?> cell = call(() -> table.lookupAll(".table-cell").stream().map(TableCell.class::cast)
-                .filter(c -> "bad.txt".equals(c.getText())).findFirst().get());
-        assertTrue(cell.getPseudoClassStates().contains(PseudoClass.getPseudoClass("red-style")));
-        assertEquals(Color.RED, call(cell::getTextFill));
+        TableCell<?, ?> bad = cell(table, "bad.txt");
+        assertTrue(bad.getPseudoClassStates().contains(PseudoClass.getPseudoClass("red-style")));
+        assertEquals(Color.RED, call(bad::getTextFill));
+        assertTrue(cell(table, "good.txt").getPseudoClassStates().contains(PseudoClass.getPseudoClass("green-style")));
+    }
+
+    private TableCell<?, ?> cell(JInvTable<PUplf> table, String text) {
+        return call(() -> table.lookupAll(".table-cell").stream().map(TableCell.class::cast)
+                .filter(c -> text.equals(c.getText())).findFirst().get());
     }
 
     @Test
@@ -154,10 +145,10 @@ public class UploadViewTest extends GemTestSupport {
         waitUntil(() -> rowsOf(form).size() == 1);
         markAll(form);
 
-        press(form, "Обработать отмеченные файлы");
+        press(form, "uplfToolBar", "Обработать отмеченные файлы");
         waitUntil(() -> rowsOf(form).get(0).getIERROR());
         assertTrue(Files.exists(dir.resolve("a.txt")));
-        press(form, "Очистить ошибки отмеченных файлов");
+        press(form, "uplfToolBar", "Очистить ошибки отмеченных файлов");
 
         assertFalse(rowsOf(form).get(0).getIERROR());
         assertNull(column("cerrmsg", "a.txt"));

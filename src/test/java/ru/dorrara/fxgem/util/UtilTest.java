@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javafx.scene.control.DialogPane;
-
 import org.junit.jupiter.api.Test;
 
 import ru.dorrara.fxgem.GemTestSupport;
@@ -28,7 +26,7 @@ class UtilTest extends GemTestSupport {
         sql("drop table gem_user_act");
 
         assertFalse(new AccessUtil(tc, null).checkAction(3));
-        assertTrue(((DialogPane) window("Ошибка").getScene().getRoot()).getContentText().contains("GEM_USER_ACT"));
+        assertTrue(alert("Ошибка").contains("GEM_USER_ACT"));
     }
 
     @Test

@@ -497,10 +497,6 @@ public class XXIDataSet<T> implements IDataSet<T> {
         listeners.add(listener);
     }
 
-    public void removeChangeListener(Consumer<ChangeEnum> listener) {
-        listeners.remove(listener);
-    }
-
     private void fire(ChangeEnum change) {
         RuntimeException failure = null;
         List<Consumer<ChangeEnum>> all = new ArrayList<>(links);

@@ -1,21 +1,15 @@
 /* Stand-in for the maker's framework class ru.dorrara.icons.IconDescriptorBuilder: describes the icon of an action button.
-   No icon font is used: the icon stays a name, its glyph is a blank placeholder. */
+   No icon font is used and nothing reads an icon back, so the descriptor holds nothing. */
 package ru.dorrara.icons;
 
 import ru.dorrara.icons.enums.FontAwesome;
 
 public class IconDescriptorBuilder {
-    private final FontAwesome icon;
 
-    private IconDescriptorBuilder(FontAwesome icon) {
-        this.icon = icon;
+    private IconDescriptorBuilder() {
     }
 
     public static IconDescriptorBuilder of(FontAwesome icon) {
-        return new IconDescriptorBuilder(icon);
-    }
-
-    public FontAwesome getIcon() {
-        return icon;
+        return new IconDescriptorBuilder();
     }
 }

@@ -1,7 +1,7 @@
 /* Shared base of the stand-in forms for the maker's other modules (client list and choice, account choice, SMR choice,
    operations list); it stands in for no class of the maker itself. The form shows a table (fx:id "table") over a row
    class, filtered by the predicate its caller passes; in choice mode OK hands back the current row as the form's data
-   object. The FXML buttons call ok() and cancel(). */
+   object. The FXML buttons call internalOK and internalCancel. */
 package ru.dorrara.bicomp.standin;
 
 import javafx.fxml.FXML;
@@ -40,7 +40,7 @@ public abstract class StandInTableController<T> extends JInvFXFormController<Obj
         dataSet.setQueryAlias(queryAlias);
         dataSet.setWherePredicat(getWhere());
         dataSet.setOrderBy(orderBy);
-        DSFXAdapter.bind(dataSet, table).setEnableFilter(false);
+        DSFXAdapter.bind(dataSet, table);
         if (getFormMode() == FormModeEnum.VM_CHOICE) {
             setChoiceControl(table);
         }
@@ -60,13 +60,5 @@ public abstract class StandInTableController<T> extends JInvFXFormController<Obj
         }
         setDataObject(dataSet.getCurrentRow());
         return true;
-    }
-
-    public void ok() {
-        internalOK();
-    }
-
-    public void cancel() {
-        internalCancel();
     }
 }

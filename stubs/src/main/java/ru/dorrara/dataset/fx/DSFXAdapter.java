@@ -22,8 +22,6 @@ import ru.dorrara.fx.form.controls.JInvTableColumn;
 public class DSFXAdapter<T> extends DSControlAdapter<T> {
     private final JInvTable<T> table;
     private boolean syncing;
-    private boolean enableFilter;
-    private boolean enableF7FilterDialog;
 
     public static <T> DSFXAdapter<T> bind(XXIDataSet<T> dataSet, JInvTable<T> table) {
         return bind(dataSet, table, null, false);
@@ -84,20 +82,15 @@ public class DSFXAdapter<T> extends DSControlAdapter<T> {
         return mark;
     }
 
-    public JInvTable<T> getTable() {
-        return table;
-    }
-
+    /** The in-table filter row: not part of this stand-in, so there is nothing to switch. */
     public void setEnableFilter(boolean enable) {
-        enableFilter = enable;
     }
 
     public void setEnableFilter(boolean enable, String filterGroup, String filterName) {
-        enableFilter = enable;
     }
 
+    /** The F7 query-by-example dialog: not part of this stand-in, so there is nothing to switch. */
     public void setEnableF7FilterDialog(boolean enable) {
-        enableF7FilterDialog = enable;
     }
 
     /** Runs the data set query on the calling thread; the table follows on the FX thread. */

@@ -46,10 +46,6 @@ public final class NamedSql {
         sql = out.toString();
     }
 
-    public String getSql() {
-        return sql;
-    }
-
     /** Prepares the statement and binds each :name from the lower-case name lookup (unknown names bind NULL). */
     public PreparedStatement prepare(Connection con, Function<String, Object> values) throws SQLException, IOException {
         PreparedStatement ps = con.prepareStatement(sql);

@@ -12,10 +12,6 @@ public class ViewContext {
         this.window = window;
     }
 
-    public Window getWindow() {
-        return window;
-    }
-
     public void setResizable(boolean resizable) {
         if (window instanceof Stage) {
             ((Stage) window).setResizable(resizable);

@@ -58,12 +58,4 @@ public class EditCusEController extends JInvFXFormController<PVXCusFX> {
         setDataObject(client);
         return true;
     }
-
-    public void ok() {
-        internalOK();
-    }
-
-    public void cancel() {
-        internalCancel();
-    }
 }

@@ -128,8 +128,7 @@ public class GemBlockNodeAdapter implements GemNodeAdapter {
             for (String lFieldName : pFieldNames) {
                 if (pControl.getFieldName().equalsIgnoreCase(lFieldName)) {
                     if (pControl instanceof JInvTextField || pControl instanceof JInvTextArea) {
-                        // A JInvTextArea also passes this test but is cast to JInvTextField.
-                        GemControls.setControlName((JInvTextField) pControl);
+                        GemControls.setControlName((javafx.scene.control.TextInputControl) pControl);
                     }
                 }
             }

@@ -1,8 +1,10 @@
 /* Stand-in for the maker's framework interface ru.dorrara.fx.form.controls.IJInvControl: a form control bound to the entity
-   field named by fieldName (set in FXML), with its caption label. */
+   field named by fieldName (set in FXML; FXMLLoader takes no default method as a bean setter, so each control declares its
+   own), with its caption label. */
 package ru.dorrara.fx.form.controls;
 
 import javafx.collections.ObservableMap;
+import javafx.scene.Node;
 
 public interface IJInvControl {
 
@@ -10,9 +12,9 @@ public interface IJInvControl {
 
     void setFieldName(String fieldName);
 
-    JInvLabel getLabel();
-
-    void setLabel(JInvLabel label);
+    default void setLabel(JInvLabel label) {
+        label.setLabelFor((Node) this);
+    }
 
     ObservableMap<Object, Object> getProperties();
 }

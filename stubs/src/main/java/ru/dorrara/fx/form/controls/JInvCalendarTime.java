@@ -6,7 +6,6 @@ import javafx.scene.control.DatePicker;
 
 public class JInvCalendarTime extends DatePicker implements IJInvControl {
     private String fieldName;
-    private JInvLabel label;
 
     @Override
     public String getFieldName() {
@@ -16,16 +15,5 @@ public class JInvCalendarTime extends DatePicker implements IJInvControl {
     @Override
     public void setFieldName(String fieldName) {
         this.fieldName = fieldName;
-    }
-
-    @Override
-    public JInvLabel getLabel() {
-        return label;
-    }
-
-    @Override
-    public void setLabel(JInvLabel label) {
-        this.label = label;
-        label.setLabelFor(this);
     }
 }

@@ -5,7 +5,6 @@ import javafx.scene.control.CheckBox;
 
 public class JInvCheckBox extends CheckBox implements IJInvControl {
     private String fieldName;
-    private JInvLabel label;
 
     @Override
     public String getFieldName() {
@@ -15,16 +14,5 @@ public class JInvCheckBox extends CheckBox implements IJInvControl {
     @Override
     public void setFieldName(String fieldName) {
         this.fieldName = fieldName;
-    }
-
-    @Override
-    public JInvLabel getLabel() {
-        return label;
-    }
-
-    @Override
-    public void setLabel(JInvLabel label) {
-        this.label = label;
-        label.setLabelFor(this);
     }
 }

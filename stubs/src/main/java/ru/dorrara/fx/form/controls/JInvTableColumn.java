@@ -11,7 +11,6 @@ import ru.dorrara.dataset.fx.DSControlAdapter;
 
 public class JInvTableColumn<S, T> extends TableColumn<S, T> {
     private String fieldName;
-    private boolean transientColumn;
     private BiConsumer<TableCell<S, T>, T> cellRenderer;
 
     public JInvTableColumn() {
@@ -36,12 +35,9 @@ public class JInvTableColumn<S, T> extends TableColumn<S, T> {
         this.fieldName = fieldName;
     }
 
-    public boolean isTransientColumn() {
-        return transientColumn;
-    }
-
+    /** Marks a display-only column, to be left out of query and filter. This stand-in takes its query columns from the
+     *  row class and has no filter, so the mark changes nothing. */
     public void setTransientColumn(boolean transientColumn) {
-        this.transientColumn = transientColumn;
     }
 
     public void setCellRenderer(BiConsumer<TableCell<S, T>, T> cellRenderer) {

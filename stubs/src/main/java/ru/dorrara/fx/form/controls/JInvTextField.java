@@ -5,16 +5,9 @@ import javafx.scene.control.TextField;
 
 public class JInvTextField extends TextField implements IJInvControl {
     private String fieldName;
-    private JInvLabel label;
-    private boolean validateFromLOV;
 
-    /** Whether a typed value is checked against the value list attached to the field. */
-    public boolean isValidateFromLOV() {
-        return validateFromLOV;
-    }
-
+    /** Whether a typed value is checked against the field's value list: this stand-in makes no such check. */
     public void setValidateFromLOV(boolean validateFromLOV) {
-        this.validateFromLOV = validateFromLOV;
     }
 
     @Override
@@ -25,16 +18,5 @@ public class JInvTextField extends TextField implements IJInvControl {
     @Override
     public void setFieldName(String fieldName) {
         this.fieldName = fieldName;
-    }
-
-    @Override
-    public JInvLabel getLabel() {
-        return label;
-    }
-
-    @Override
-    public void setLabel(JInvLabel label) {
-        this.label = label;
-        label.setLabelFor(this);
     }
 }

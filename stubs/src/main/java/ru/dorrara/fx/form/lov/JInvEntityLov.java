@@ -77,7 +77,7 @@ public class JInvEntityLov<P, T> extends AbstractEntityLovBase<P, T> {
         if (getChoiceOrderBy() != null) {
             dataSet.setOrderBy(getChoiceOrderBy());
         }
-        DSFXAdapter.bind(dataSet, table).setEnableFilter(false);
+        DSFXAdapter.bind(dataSet, table);
 
         Stage stage = new Stage();
         stage.initOwner(ViewContext.owner(viewContext));

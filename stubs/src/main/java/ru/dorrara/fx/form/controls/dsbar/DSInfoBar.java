@@ -2,8 +2,8 @@
    number of rows of the bound data set and the aggregates added to it (count of marked rows). */
 package ru.dorrara.fx.form.controls.dsbar;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 import javafx.application.Platform;
 import javafx.geometry.Insets;
@@ -17,7 +17,7 @@ import ru.dorrara.fx.form.controls.table.toolbar.AggregatorType;
 
 public class DSInfoBar extends HBox {
     private final Label total = new Label();
-    private final Map<Label, AggregatorType> aggregators = new LinkedHashMap<>();
+    private final List<Label> markCounts = new ArrayList<>();
     private XXIDataSet<?> dataSet;
 
     public DSInfoBar() {
@@ -35,7 +35,7 @@ public class DSInfoBar extends HBox {
     public void addAggregator(String id, AggrFuncEnum function, AggregatorType type, Object format, Object title) {
         Label label = new Label();
         label.setId(id);
-        aggregators.put(label, type);
+        markCounts.add(label);
         getChildren().add(label);
         update();
     }
@@ -45,7 +45,6 @@ public class DSInfoBar extends HBox {
             return;
         }
         total.setText("Всего: " + dataSet.getTotalRowCount());
-        aggregators.forEach((label, type) -> label.setText(type == AggregatorType.MARK
-                ? "Помечено: " + dataSet.computeNumberMarkedRows() : "Записей: " + dataSet.getTotalRowCount()));
+        markCounts.forEach(label -> label.setText("Помечено: " + dataSet.computeNumberMarkedRows()));
     }
 }

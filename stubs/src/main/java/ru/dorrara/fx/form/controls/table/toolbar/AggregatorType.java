@@ -2,4 +2,4 @@
    aggregate covers. */
 package ru.dorrara.fx.form.controls.table.toolbar;
 
-public enum AggregatorType { ALL, MARK }
+public enum AggregatorType { MARK }
