@@ -1,6 +1,6 @@
 /* Stand-in for the maker's framework class ru.dorrara.fx.form.FXFormLauncher: loads a form (FXML view, bundle, controller)
    and opens it in its own Stage. By class: "<package path>/<simple name without Controller>.fxml" and the bundle of the same
-   base name (AbstractBaseController.getResourceBundle); by path: that FXML (naming its fx:controller) with the bundle given.
+   base name (AbstractBaseController.getResourceBundle); by path: that FXML with the bundle given. Every view names its fx:controller.
    The opened Stage's user data is the form's controller (so the framework and tests find a form's controller from a window). */
 package ru.dorrara.fx.form;
 
@@ -109,13 +109,6 @@ public class FXFormLauncher {
             FXMLLoader loader = new FXMLLoader(url, formBundle);
             root = loader.load();
             controller = loader.getController();
-            if (controller == null && controllerClass != null) {
-                // The view names no fx:controller: load it again with the controller of the launcher's class.
-                controller = (JInvFXFormController<Object>) controllerClass.getDeclaredConstructor().newInstance();
-                loader = new FXMLLoader(url, formBundle);
-                loader.setController(controller);
-                root = loader.load();
-            }
             if (controller == null) {
                 throw new IOException("Представление формы " + fxmlPath + " не задаёт контроллер");
             }

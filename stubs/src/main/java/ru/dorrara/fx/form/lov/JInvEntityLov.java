@@ -122,14 +122,9 @@ public class JInvEntityLov<P, T> extends AbstractEntityLovBase<P, T> {
         if (getProperty(QUERY_ALIAS) != null) {
             dataSet.setQueryAlias((String) getProperty(QUERY_ALIAS));
         }
-        String where = getWherePredicat();
-        if (condition != null) {
-            where = where == null ? condition : "(" + where + ") and " + condition;
-        }
-        dataSet.setWherePredicat(where);
-        if (getFilter() != null) {
-            dataSet.setFilter(getFilter(), true, true);
-        }
+        dataSet.setWherePredicat(getWherePredicat());
+        dataSet.setFilter(condition, true, true);
+        dataSet.setFilter(getFilter(), true, true);
         if (getParameters() != null) {
             getParameters().getParametersMap().forEach(dataSet::setParameter);
         }
