@@ -83,10 +83,10 @@ class AdsChoiceTest extends AdsFormsSupport {
         assertEquals("OP-31", ((PCtti) back.get().getDataObject()).getCOPERATIONID());
     }
 
-    private UplfViewController upload(Path dir, String function, boolean auto, boolean move, String extension) {
+    private UplfViewController upload(Path dir, String filter, String function, boolean auto, boolean move, String extension) {
         UplfViewParameters params = new UplfViewParameters();
         params.setDirectory(dir.toString());
-        params.setFilter(".*\\.txt");
+        params.setFilter(filter);
         params.setFunction(function);
         params.setAutoProcess(auto);
         params.setMoveProcessedFiles(move);
@@ -101,7 +101,8 @@ class AdsChoiceTest extends AdsFormsSupport {
         for (String name : new String[] {"a.txt", "b.txt", "c.dat"}) {
             Files.writeString(dir.resolve(name), name);
         }
-        UplfViewController form = upload(dir, null, false, true, null);
+        Files.createDirectory(dir.resolve("d.txt")); // a folder is not a file to load
+        UplfViewController form = upload(dir, ".*\\.txt", null, false, true, null);
         assertEquals(2, form.getUplfBlock().getDataSet().getRows().size());
 
         run(() -> form.getUplfBlock().getDataSet().markRow(form.getUplfBlock().getDataSet().getRows().get(0), true));
@@ -115,7 +116,7 @@ class AdsChoiceTest extends AdsFormsSupport {
     @Test
     void uploadClearsTheErrorsOfMarkedFiles(@TempDir Path dir) throws Exception {
         Files.writeString(dir.resolve("a.txt"), "A");
-        UplfViewController form = upload(dir, "no_such_function", true, true, null);
+        UplfViewController form = upload(dir, ".*", "no_such_function", true, true, null);
         waitUntil(() -> form.getUplfBlock().getDataSet().getRows().get(0).getIERROR() == 1L);
 
         press(window("Загрузка файлов"), "gUplfToolBar", GemNames.ACTION_RECORDS_ERRORS_CLEAR);
@@ -128,9 +129,12 @@ class AdsChoiceTest extends AdsFormsSupport {
     void autoProcessRenamesTheFilesWithTheExtensionInTheirFolder(@TempDir Path root) throws Exception {
         Path dir = Files.createDirectory(root.resolve("in.d"));
         Files.writeString(dir.resolve("a.txt"), "A");
+        Files.writeString(dir.resolve("ВЫПИСКА"), "B"); // no extension to replace: keeps its name
 
-        upload(dir, null, true, false, "done");
+        UplfViewController form = upload(dir, ".*", null, true, false, "done");
 
         waitUntil(() -> Files.exists(dir.resolve("a.done")));
+        waitUntil(() -> form.getUplfBlock().getDataSet().getRows().stream().allMatch(row -> row.getCPROCESSED_DP() != null));
+        assertTrue(Files.exists(dir.resolve("ВЫПИСКА")));
     }
 }

@@ -48,9 +48,10 @@ public class GemFile extends File {
         if (dotIndex > 0) {
             result = filename.substring(0, dotIndex + 1) + value;
         }
-        // When the file name has no dot, result is still null here and is passed on to the GemFile
-        // constructor.
-        renameTo(new GemFile(result));
+        // A file name with no dot keeps its name.
+        if (result != null) {
+            renameTo(new GemFile(result));
+        }
     }
 
     public byte[] toBytes() throws GemFileException {

@@ -114,7 +114,9 @@ public class UplfMgr extends GemPackageDao {
     // set, or this throws.
     if (getDirectory().exists() && getDirectory().isDirectory()) {
       for (File lFile : Arrays.asList(getDirectory().listFiles(new GemFilenameFilter(getFilter())))) {
-        getUplfFlr().addUplf(getRequestID(), lFile.getAbsolutePath());
+        if (lFile.isFile()) {
+          getUplfFlr().addUplf(getRequestID(), lFile.getAbsolutePath());
+        }
       }
     }
   }
