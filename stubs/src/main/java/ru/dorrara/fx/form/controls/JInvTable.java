@@ -32,10 +32,8 @@ public class JInvTable<S> extends TableView<S> {
     private final Map<ActionFactory.ActionTypeEnum, Button> buttons = new EnumMap<>(ActionFactory.ActionTypeEnum.class);
 
     public JInvTable() {
-        ownToolBar.managedProperty().bind(ownToolBar.visibleProperty());
         ownToolBar.setVisible(false);
         statusBar.visibleProperty().bind(visibleStatusBar);
-        statusBar.managedProperty().bind(visibleStatusBar);
         InvalidationListener count = observable -> statusBar.setText("Записей: " + getItems().size());
         getItems().addListener(count);
         itemsProperty().addListener((observable, old, items) -> {
@@ -107,9 +105,24 @@ public class JInvTable<S> extends TableView<S> {
 
     @Override
     protected Skin<?> createDefaultSkin() {
+        // The bars are laid out by the skin but not managed, so the table's minimum height is the rows' one plus the bars,
+        // not the height of its last layout.
         return new TableViewSkin<>(this) {
             {
+                ownToolBar.setManaged(false);
+                statusBar.setManaged(false);
                 getChildren().addAll(ownToolBar, statusBar);
+                registerChangeListener(ownToolBar.visibleProperty(), visible -> getSkinnable().requestLayout());
+                registerChangeListener(statusBar.visibleProperty(), visible -> getSkinnable().requestLayout());
+            }
+
+            private double barsHeight(double w) {
+                return (ownToolBar.isVisible() ? ownToolBar.prefHeight(w) : 0) + (statusBar.isVisible() ? statusBar.prefHeight(w) : 0);
+            }
+
+            @Override
+            protected double computeMinHeight(double w, double top, double right, double bottom, double left) {
+                return super.computeMinHeight(w, top, right, bottom, left) + barsHeight(w);
             }
 
             @Override
