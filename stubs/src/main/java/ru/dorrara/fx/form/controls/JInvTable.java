@@ -11,6 +11,7 @@ import javafx.beans.property.BooleanProperty;
 import javafx.beans.property.SimpleBooleanProperty;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
+import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.Skin;
@@ -116,19 +117,19 @@ public class JInvTable<S> extends TableView<S> {
                 registerChangeListener(statusBar.visibleProperty(), visible -> getSkinnable().requestLayout());
             }
 
-            private double barsHeight(double w) {
-                return (ownToolBar.isVisible() ? ownToolBar.prefHeight(w) : 0) + (statusBar.isVisible() ? statusBar.prefHeight(w) : 0);
+            private double height(Node bar, double w) {
+                return bar.isVisible() ? bar.prefHeight(w) : 0;
             }
 
             @Override
             protected double computeMinHeight(double w, double top, double right, double bottom, double left) {
-                return super.computeMinHeight(w, top, right, bottom, left) + barsHeight(w);
+                return super.computeMinHeight(w, top, right, bottom, left) + height(ownToolBar, w) + height(statusBar, w);
             }
 
             @Override
             protected void layoutChildren(double x, double y, double w, double h) {
-                double top = ownToolBar.isVisible() ? ownToolBar.prefHeight(w) : 0;
-                double bottom = statusBar.isVisible() ? statusBar.prefHeight(w) : 0;
+                double top = height(ownToolBar, w);
+                double bottom = height(statusBar, w);
                 ownToolBar.resizeRelocate(x, y, w, top);
                 statusBar.resizeRelocate(x, y + h - bottom, w, bottom);
                 super.layoutChildren(x, y + top, w, h - top - bottom);
