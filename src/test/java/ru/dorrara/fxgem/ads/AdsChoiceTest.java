@@ -137,4 +137,15 @@ class AdsChoiceTest extends AdsFormsSupport {
         waitUntil(() -> form.getUplfBlock().getDataSet().getRows().stream().allMatch(row -> row.getCPROCESSED_DP() != null));
         assertTrue(Files.exists(dir.resolve("ВЫПИСКА")));
     }
+
+    @Test
+    void uploadShowsWhyAProcessedFileCannotBeMoved(@TempDir Path dir) throws Exception {
+        Files.writeString(dir.resolve("a.txt"), "A");
+        Files.writeString(dir.resolve("processed"), "a file where the folder should be");
+
+        upload(dir, ".*\\.txt", null, true, true, null);
+
+        assertTrue(alert("Ошибка").contains("a.txt"));
+        assertTrue(Files.exists(dir.resolve("a.txt")));
+    }
 }

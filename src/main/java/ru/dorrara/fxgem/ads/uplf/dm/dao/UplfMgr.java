@@ -1,6 +1,10 @@
 package ru.dorrara.fxgem.ads.uplf.dm.dao;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import ru.dorrara.fxgem.ads.uplf.dm.entity.PQueryUplf;
@@ -148,7 +152,12 @@ public class UplfMgr extends GemPackageDao {
       // Moving takes precedence; the extension is applied only when moving is off and an extension
       // is set.
       if (isMoveProcessedFiles()) {
-        lProcessedFile.renameTo(new File(lProcessedDirectory.getAbsolutePath() + GemEngine.FS + lProcessedFile.getName()));
+        // A file with the same name in processed is overwritten; a move that fails is reported.
+        try {
+          Files.move(lProcessedFile.toPath(), Paths.get(lProcessedDirectory.getAbsolutePath(), lProcessedFile.getName()), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+          throw new GemDaoException(e);
+        }
       } else if (getProcessedFilesExtension() != null) {
         lProcessedFile.setExtension(getProcessedFilesExtension());
       }

@@ -49,8 +49,7 @@ public class UplfViewController extends GemController {
         gInitParameters = new UplfViewParameters();
         gInitParameters.getParametersMap().putAll(getInitProperties());
 
-        // A GemDaoException while resolving the outbox is swallowed, so the directory can stay
-        // null and the File constructor below then throws NullPointerException.
+        // A GemDaoException while resolving the outbox is passed on, as the directory stays unknown.
         try {
             // A missing or empty directory parameter falls back to the user's outbox directory;
             // init properties take priority over it.
@@ -58,7 +57,7 @@ public class UplfViewController extends GemController {
                 gInitParameters.setDirectory(getUsersUtilities().getOutBoxDirectory(getUsersUtilities().getUserLogName()));
             }
         } catch (GemDaoException gDaoException) {
-            // ничего не делаем
+            throw gDaoException;
         }
 
         // The manager must be fully configured here, before UplfBlock.init calls its init and
