@@ -1,5 +1,7 @@
 package ru.dorrara.fxgem.ads.dm.dao;
 
+import java.util.List;
+
 import ru.dorrara.fxgem.ads.dm.entity.PQueryCus;
 import ru.dorrara.fxgem.dm.dao.GemQueryDao;
 import ru.dorrara.fxgem.dm.exception.GemDaoException;
@@ -29,8 +31,11 @@ public class CusQuery extends GemQueryDao<PQueryCus>
    */
   public PQueryCus getCusEntity(Long pCusNum) throws GemDaoException
   {
-    // The ID is put into the filter text; a null ID becomes -1. If no rows match, get(0) throws
-    // IndexOutOfBoundsException.
-    return executeQuery("icusnum = " + formatLongParameter(pCusNum, -1L).toString(), null).get(0);
+    // The ID is put into the filter text; a null ID becomes -1. No matching row is reported as not found.
+    List<PQueryCus> lResult = executeQuery("icusnum = " + formatLongParameter(pCusNum, -1L).toString(), null);
+    if (lResult.isEmpty()) {
+      throw new GemDaoException("Клиент № " + pCusNum + " не найден");
+    }
+    return lResult.get(0);
   }
 }

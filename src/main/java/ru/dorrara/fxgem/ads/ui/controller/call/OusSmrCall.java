@@ -34,7 +34,7 @@ public abstract class OusSmrCall
         String lObject = object != null ? object.replace("'", "''") : null;
 
         ((PShowOusSmr) actionShowOusSmr.getActionObject()).setActionId(accessID.intValue());
-        ((PShowOusSmr) actionShowOusSmr.getActionObject()).setWhere("cobject = '" + lObject + "'");
+        ((PShowOusSmr) actionShowOusSmr.getActionObject()).setWhere(lObject != null ? "cobject = '" + lObject + "'" : null);
 
         // accessID must be non-null, as intValue() is called on it above.
         actionShowOusSmr.handle();
