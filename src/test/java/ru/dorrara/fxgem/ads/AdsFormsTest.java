@@ -8,6 +8,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
+import javafx.collections.FXCollections;
+import javafx.scene.Node;
 import javafx.scene.control.TextArea;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
@@ -16,6 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import ru.dorrara.fx.form.AbstractBaseController.FormModeEnum;
+import ru.dorrara.fx.form.controls.JInvTextArea;
 import ru.dorrara.fxgem.ads.cmsg.dm.entity.PCMsg;
 import ru.dorrara.fxgem.ads.cmsg.ui.view.controller.CMsgViewController;
 import ru.dorrara.fxgem.ads.cnms.ui.view.controller.CNmsViewController;
@@ -25,6 +28,8 @@ import ru.dorrara.fxgem.ads.gvc.dm.entity.PGvc;
 import ru.dorrara.fxgem.ads.gvc.ui.view.controller.GvcViewController;
 import ru.dorrara.fxgem.dm.GemNames;
 import ru.dorrara.fxgem.ui.GemCall;
+import ru.dorrara.fxgem.ui.GemStyles;
+import ru.dorrara.fxgem.ui.controller.node.GemBlockNodeAdapter;
 
 /** G1–G6: the ads forms opened through GemCall.showForm and their buttons. */
 class AdsFormsTest extends AdsFormsSupport {
@@ -112,5 +117,17 @@ class AdsFormsTest extends AdsFormsSupport {
         run(() -> form.getCGBlock().getDataSet().setCurrentRowNum(1));
 
         assertEquals("Гамма", form.getNamesBlock().getDataSet().getRows().get(0).getCNAME());
+    }
+
+    @Test
+    void aBlockShowsANamedTextAreaAsAName() {
+        JInvTextArea area = call(JInvTextArea::new);
+        area.setFieldName("CMAIN");
+        GemBlockNodeAdapter adapter = new GemBlockNodeAdapter(null);
+        adapter.putControlFields(FXCollections.<Node>observableArrayList(area));
+
+        fx(() -> adapter.setFieldsName("cmain"));
+
+        assertEquals(GemStyles.STYLE_FIELD_NAME, area.getId());
     }
 }
