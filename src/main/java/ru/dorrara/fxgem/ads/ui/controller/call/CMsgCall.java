@@ -2,7 +2,6 @@ package ru.dorrara.fxgem.ads.ui.controller.call;
 
 import ru.dorrara.fxgem.action.ActionShowStoredMsg;
 import ru.dorrara.fxgem.dm.GemNames;
-import ru.dorrara.fxgem.stored_msg.PShowStoredMsg;
 import ru.dorrara.fxgem.ui.controller.GemController;
 
 /** Вызов ПС просмотра и редактирования сообщений Банка России CMsg
@@ -34,8 +33,8 @@ public abstract class CMsgCall
 
         ActionShowStoredMsg actionShowStoredMsg = new ActionShowStoredMsg();
         actionShowStoredMsg.setActionContext(ctrl.getViewContext(), ctrl.getTaskContext());
-        ((PShowStoredMsg) actionShowStoredMsg.getActionObject()).setDirectoryPath(directoryPath);
-        ((PShowStoredMsg) actionShowStoredMsg.getActionObject()).setWhere(where);
+        actionShowStoredMsg.getActionObject().setDirectoryPath(directoryPath);
+        actionShowStoredMsg.getActionObject().setWhere(where);
 
         // Directory path and predicate must be set on the action object before handle().
         actionShowStoredMsg.handle();

@@ -3,7 +3,6 @@ package ru.dorrara.fxgem.ads.ui.controller.call;
 import ru.dorrara.fx.form.AbstractBaseController;
 import ru.dorrara.fxgem.action.ActionShowDocRt;
 import ru.dorrara.fxgem.dm.exception.GemEngineException;
-import ru.dorrara.fxgem.doc_rt.PShowDocRt;
 import ru.dorrara.fxgem.ui.controller.GemController;
 
 /** Вызов ПС для обработки документа РТ
@@ -23,8 +22,8 @@ public abstract class DocCall
         ActionShowDocRt actionShowDocRt = new ActionShowDocRt();
         actionShowDocRt.setActionContext(ctrl.getViewContext(), ctrl.getTaskContext());
 
-        ((PShowDocRt) actionShowDocRt.getActionObject()).setWhere(where);
-        ((PShowDocRt) actionShowDocRt.getActionObject()).setExecuteQuery(executeQuery);
+        actionShowDocRt.getActionObject().setWhere(where);
+        actionShowDocRt.getActionObject().setExecuteQuery(executeQuery);
 
         actionShowDocRt.handle();
     }

@@ -2,7 +2,6 @@ package ru.dorrara.fxgem.ads.ui.controller.call;
 
 import ru.dorrara.fxgem.action.ActionShowGnames;
 import ru.dorrara.fxgem.dm.string.GemStrings;
-import ru.dorrara.fxgem.gnames.PShowGnames;
 import ru.dorrara.fxgem.ui.controller.GemController;
 
 @Deprecated
@@ -21,7 +20,7 @@ public abstract class GNamesCall
 
         ActionShowGnames actionShowGnames = new ActionShowGnames();
         actionShowGnames.setActionContext(ctrl.getViewContext(), ctrl.getTaskContext());
-        ((PShowGnames) actionShowGnames.getActionObject()).setWhere(where);
+        actionShowGnames.getActionObject().setWhere(where);
 
         actionShowGnames.handle();
     }

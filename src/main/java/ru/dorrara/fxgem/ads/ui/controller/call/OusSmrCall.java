@@ -6,7 +6,6 @@ import ru.dorrara.fx.form.AbstractBaseController;
 import ru.dorrara.fx.form.JInvFXFormController;
 import ru.dorrara.fxgem.action.ActionShowOusSmr;
 import ru.dorrara.fxgem.dm.exception.GemEngineException;
-import ru.dorrara.fxgem.ous_smr.PShowOusSmr;
 import ru.dorrara.fxgem.ui.controller.GemController;
 
 /** Вызов ПС просмотра и редактирования справочника соотведствия стандартных типовых операций
@@ -33,8 +32,8 @@ public abstract class OusSmrCall
         // кавычки внутри значения удваиваются для строкового литерала SQL
         String lObject = object != null ? object.replace("'", "''") : null;
 
-        ((PShowOusSmr) actionShowOusSmr.getActionObject()).setActionId(accessID.intValue());
-        ((PShowOusSmr) actionShowOusSmr.getActionObject()).setWhere(lObject != null ? "cobject = '" + lObject + "'" : null);
+        actionShowOusSmr.getActionObject().setActionId(accessID.intValue());
+        actionShowOusSmr.getActionObject().setWhere(lObject != null ? "cobject = '" + lObject + "'" : null);
 
         // accessID must be non-null, as intValue() is called on it above.
         actionShowOusSmr.handle();

@@ -45,7 +45,7 @@ public class CMsgBlock extends GemTableBlock<CMsgViewController, PCMsg> {
      * ExtensionType once upper-cased.
      */
     public void showRecord() throws Exception {
-        PCMsg lEntity = (PCMsg) getDataSet().getCurrentRow();
+        PCMsg lEntity = getDataSet().getCurrentRow();
         if (lEntity == null) {
             return;
         }

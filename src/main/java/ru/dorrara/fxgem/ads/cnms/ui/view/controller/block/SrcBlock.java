@@ -41,13 +41,13 @@ public class SrcBlock extends GemTableBlock<CNmsViewController, PCNmsSrc>
         // When no row is current the name table keeps its previous contents.
         if (!pEntityNull)
         {
-          ((CNmsViewController)getController()).getNmsBlock().getDataSet().setParameter("p_isrcid", pEntity.getCID());
-          ((CNmsViewController)getController()).getNmsBlock().getDataSet().executeQuery();
+          getController().getNmsBlock().getDataSet().setParameter("p_isrcid", pEntity.getCID());
+          getController().getNmsBlock().getDataSet().executeQuery();
         }
       }
       catch (DataSetException lException)
       {
-        ((CNmsViewController)getController()).handleException(lException);
+        getController().handleException(lException);
       }
     });
 

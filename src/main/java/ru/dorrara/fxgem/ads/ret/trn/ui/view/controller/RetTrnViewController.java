@@ -41,7 +41,7 @@ public class RetTrnViewController extends GemController<PRetTrn> {
      * By default the form opens empty and queries only when the caller asks for it.
      */
     public Boolean isExecuteQuery() {
-        return (Boolean) getParameter("PARAMETER_QUERY_EXECUTE", Boolean.valueOf(false));
+        return (Boolean) getParameter("PARAMETER_QUERY_EXECUTE", Boolean.FALSE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RetTrnViewController extends GemController<PRetTrn> {
     @FXML
     protected boolean onOK() {
         try {
-            PRetTrn lEntity = (PRetTrn) getRetTrnBlock().getDataSet().getCurrentRow();
+            PRetTrn lEntity = getRetTrnBlock().getDataSet().getCurrentRow();
             setDataObject(lEntity);
 
             setParameter("PARAMETER_MARKER_ID", getRetTrnBlock().getDataSet().getMarkerID());
