@@ -28,7 +28,7 @@ public class TrrUtil extends GemPackageDao {
             execute("get_ctti_id_by_index_s", lParameters);
 
             List<String> lResult = GemStrings.valueOf((String) lParameters.get("l_cresult"), ";").getValues();
-            return new GemDual<>(Long.valueOf(Long.parseLong(lResult.get(0))), Long.valueOf(Long.parseLong(lResult.get(1))));
+            return new GemDual<>(Long.parseLong(lResult.get(0)), Long.parseLong(lResult.get(1)));
         } catch (NumberFormatException lException) {
             return null;
         }

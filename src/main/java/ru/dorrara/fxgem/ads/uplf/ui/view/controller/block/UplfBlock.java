@@ -1,6 +1,5 @@
 package ru.dorrara.fxgem.ads.uplf.ui.view.controller.block;
 
-import javafx.scene.Node;
 
 import ru.dorrara.fx.form.controls.JInvTable;
 import ru.dorrara.fxgem.ads.uplf.dm.entity.PUplf;
@@ -34,11 +33,11 @@ public class UplfBlock extends GemTableBlock<UplfViewController, PUplf> {
         // exist.
         getNodeAdapter().setFieldsName("cprocessed_dp");
 
-        getToolBar().getItems().addAll(new Node[]{
+        getToolBar().getItems().addAll(
                 getActionHandler().createActionButton(GemAction.ACTION_RECORDS_ERRORS_CLEAR, true),
                 getActionHandler().createActionButton(GemAction.ACTION_RECORDS_PROCESS, true),
                 getActionHandler().createActionButton(GemAction.ACTION_REFRESH, true)
-        });
+        );
 
         refresh();
 

@@ -1,6 +1,5 @@
 package ru.dorrara.fxgem.ads.doc.rt.ui.view.controller.block;
 
-import javafx.scene.Node;
 
 import ru.dorrara.fx.form.AbstractBaseController;
 import ru.dorrara.fx.form.controls.JInvTable;
@@ -39,10 +38,10 @@ public class RtBlock extends GemTableBlock<RtViewController, PRt>
 
         this.getNodeAdapter().setFieldsName( "ctype", "cdoctype", "csop", "cvo_name" );
 
-        getToolBar().getItems().addAll( new Node[]{
+        getToolBar().getItems().addAll(
                             getActionHandler().createActionButton( GemAction.ACTION_RECORD_TRN_SHOW, false )
                             ,getActionHandler().createActionButton( GemAction.ACTION_REFRESH, true )
-        } );
+        );
 
         // A query runs on open only when the caller asks for it.
         if( getController().isExecuteQuery() )
