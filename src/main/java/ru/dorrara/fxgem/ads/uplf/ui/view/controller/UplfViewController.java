@@ -56,8 +56,8 @@ public class UplfViewController extends GemController {
             if (gInitParameters.getDirectory() == null || gInitParameters.getDirectory().isEmpty()) {
                 gInitParameters.setDirectory(getUsersUtilities().getOutBoxDirectory(getUsersUtilities().getUserLogName()));
             }
-        } catch (GemDaoException gDaoException) {
-            throw gDaoException;
+        } catch (GemDaoException lException) {
+            throw lException;
         }
 
         // The manager must be fully configured here, before UplfBlock.init calls its init and
