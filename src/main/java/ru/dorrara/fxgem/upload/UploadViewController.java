@@ -72,7 +72,7 @@ public class UploadViewController extends JInvFXFormController<PShowUpload> {
         }
         fileNameColumn.setCellRenderer((cell, val) -> {
             // Cells without a row item, such as empty rows, keep their style.
-            PUplf entity = (PUplf) cell.getTableRow().getItem();
+            PUplf entity = cell.getTableRow().getItem();
             if (entity == null) {
                 return;
             }

@@ -201,16 +201,16 @@ public abstract class GemTableBlock<C extends GemController, T> extends GemBlock
 
             // Переопределяем реакции на кнопки таблицы на свои
             getTable().setAction( ActionFactory.ActionTypeEnum.CREATE,
-                    pEventHandler -> getActionHandler().handleAction( GemAction.ACTION_RECORD_ADD, null ) );
+                    pEvent -> getActionHandler().handleAction( GemAction.ACTION_RECORD_ADD, null ) );
 
             getTable().setAction( ActionFactory.ActionTypeEnum.UPDATE,
-                    pEventHandler -> getActionHandler().handleAction( GemAction.ACTION_RECORD_EDIT, null ) );
+                    pEvent -> getActionHandler().handleAction( GemAction.ACTION_RECORD_EDIT, null ) );
 
             getTable().setAction( ActionFactory.ActionTypeEnum.DELETE,
-                    pEventHandler -> getActionHandler().handleAction( GemAction.ACTION_RECORD_DELETE, null ) );
+                    pEvent -> getActionHandler().handleAction( GemAction.ACTION_RECORD_DELETE, null ) );
 
             getTable().setAction( ActionFactory.ActionTypeEnum.REFRESH,
-                    pEventHandler -> getActionHandler().handleAction( GemAction.ACTION_REFRESH, null, true
+                    pEvent -> getActionHandler().handleAction( GemAction.ACTION_REFRESH, null, true
                     ) );
 
             // Only a double click with the primary button chooses the record.
@@ -254,7 +254,7 @@ public abstract class GemTableBlock<C extends GemController, T> extends GemBlock
         Integer lSelectedRow = getDataSet().getCurrentRowNum();
         // The shift is subtracted, so MOVE_WAY_UP (1) moves from row 5 to row 4 and MOVE_WAY_DOWN
         // (-1) moves to row 6.
-        Integer lNextRow     = lSelectedRow - ( int ) ( pMoveWay.intValue() );
+        Integer lNextRow     = lSelectedRow - pMoveWay.intValue();
         // A target outside 0..total-1 keeps the current row; the check uses the row count from
         // before the refresh.
         Integer lRowNum      = lNextRow >= 0 && lNextRow < getDataSet().getTotalRowCount() ? lNextRow : lSelectedRow;
@@ -335,7 +335,7 @@ public abstract class GemTableBlock<C extends GemController, T> extends GemBlock
             // current record; other modes are ignored.
             if ( pFormReturnEnum == AbstractBaseController.FormReturnEnum.RET_OK ) {
                 if ( pController.getFormMode() == AbstractBaseController.FormModeEnum.VM_INS ) {
-                    insertRecord( ( T ) pController.getDataObject() );
+                    insertRecord( pController.getDataObject() );
                 }
                 else if ( pController.getFormMode() == AbstractBaseController.FormModeEnum.VM_EDIT ) {
                     getActionHandler().handleAction( GemAction.ACTION_RECORD_REFRESH, null, true );

@@ -36,8 +36,7 @@ public class GemControllerNodeAdapter implements GemNodeAdapter {
      * "gNameField". If the suffix is absent, indexOf returns -1 and substring throws.
      */
     public IJInvControl getFieldByNode(Node pNode, String pType) {
-        IJInvControl lField = (IJInvControl) getNodes().get(pNode.getId().substring(0, pNode.getId().indexOf(pType)) + "Field");
-        return lField;
+        return (IJInvControl) getNodes().get(pNode.getId().substring(0, pNode.getId().indexOf(pType)) + "Field");
     }
 
     /**
