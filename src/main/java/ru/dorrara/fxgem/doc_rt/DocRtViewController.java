@@ -60,7 +60,7 @@ public class DocRtViewController extends JInvFXFormController<PShowDocRt> {
         docRtTable.setToolBar(docRtToolBar);
         // Refresh re-runs the table query with the where clause and order fixed in initDataSet;
         // the parameter object is not read again.
-        docRtTable.setAction(ActionFactory.ActionTypeEnum.REFRESH, (ActionEvent schooseAction) -> {
+        docRtTable.setAction(ActionFactory.ActionTypeEnum.REFRESH, (ActionEvent event) -> {
             docRtTable.executeQuery();
         });
 

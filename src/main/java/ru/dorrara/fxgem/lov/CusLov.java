@@ -57,12 +57,12 @@ public class CusLov extends AbstractEntityLovBase<PCusUGrp, Long> {
     public CusLov(TaskContext taskContext, Control control) {
         this(taskContext);
         // The bound control shows the client name of the chosen row.
-        bindControl(control, row -> ((PCusUGrp) row).getCCUSNAME());
+        bindControl(control, row -> row.getCCUSNAME());
     }
 
 
     @Override
-    public void showChoiceList(ViewContext viewContext, String vString, BiConsumer<Boolean, ILov<Long>> callback) {
+    public void showChoiceList(ViewContext viewContext, String filterString, BiConsumer<Boolean, ILov<Long>> callback) {
 
         // The callback is stored in a field because the modal form reports back through
         // onChoiceResult.
@@ -70,7 +70,7 @@ public class CusLov extends AbstractEntityLovBase<PCusUGrp, Long> {
 
         new FXFormLauncher(getTaskContext(), viewContext, CusLovViewController.class)
                 .dialogMode(lovFormMode)
-                .dataObject(new PLov<PCusUGrp>(this, isSkipFilterString() ? null : vString))
+                .dataObject(new PLov<PCusUGrp>(this, isSkipFilterString() ? null : filterString))
                 .modal(true)
                 .callback(this::onChoiceResult)
                 .show();

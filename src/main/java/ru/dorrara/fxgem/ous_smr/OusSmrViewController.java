@@ -39,7 +39,7 @@ public class OusSmrViewController extends JInvFXFormController<PShowOusSmr> {
 
         ousSmrTable.setToolBar(ousSmrToolBar);
 
-        ousSmrTable.setAction(ActionFactory.ActionTypeEnum.REFRESH, (Event) -> {
+        ousSmrTable.setAction(ActionFactory.ActionTypeEnum.REFRESH, event -> {
             ousSmrTable.executeQuery();
         });
         ousSmrTable.executeQuery();
@@ -60,7 +60,7 @@ public class OusSmrViewController extends JInvFXFormController<PShowOusSmr> {
 
     private void initToolBar() {
         // The toolbar button has only an icon and a tooltip, no text.
-        ousSmrToolBar.getItems().add(ActionFactory.createButton(FontAwesome.fa_spinner, "", (ActionEvent) -> {
+        ousSmrToolBar.getItems().add(ActionFactory.createButton(FontAwesome.fa_spinner, "", event -> {
             changeFilialAccess();
         }, getBundleString("TP_CHANGE_ACCESS_TYPE")));
     }

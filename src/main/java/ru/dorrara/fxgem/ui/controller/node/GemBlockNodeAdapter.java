@@ -122,23 +122,23 @@ public class GemBlockNodeAdapter implements GemNodeAdapter {
     public void setFieldsName(String... pFieldNames) {
 
         //  Формирование классов для контролов
-        for (IJInvControl pControl : getControlFields().values()) {
+        for (IJInvControl lControl : getControlFields().values()) {
             // Field names are matched case-insensitively, so "NAME" matches a field named "name".
             // A stored control with a null field name would throw here.
             for (String lFieldName : pFieldNames) {
-                if (pControl.getFieldName().equalsIgnoreCase(lFieldName)) {
-                    if (pControl instanceof JInvTextField || pControl instanceof JInvTextArea) {
-                        GemControls.setControlName((javafx.scene.control.TextInputControl) pControl);
+                if (lControl.getFieldName().equalsIgnoreCase(lFieldName)) {
+                    if (lControl instanceof JInvTextField || lControl instanceof JInvTextArea) {
+                        GemControls.setControlName((javafx.scene.control.TextInputControl) lControl);
                     }
                 }
             }
         }
 
         //  Формирование классов для колонок
-        for (JInvTableColumn pTableColumn : getColumnFields().values()) {
+        for (JInvTableColumn lTableColumn : getColumnFields().values()) {
             for (String lFieldName : pFieldNames) {
-                if (pTableColumn.getFieldName().equalsIgnoreCase(lFieldName)) {
-                    GemControls.setColumnName(pTableColumn);
+                if (lTableColumn.getFieldName().equalsIgnoreCase(lFieldName)) {
+                    GemControls.setColumnName(lTableColumn);
                 }
             }
         }
@@ -153,21 +153,21 @@ public class GemBlockNodeAdapter implements GemNodeAdapter {
     public void setFieldsQD(String... pFieldNames) {
 
         //  Включение QD для контролов
-        for (IJInvControl pControl : getControlFields().values()) {
+        for (IJInvControl lControl : getControlFields().values()) {
             // Same case-insensitive match as in setFieldsName. Matching controls get QD enabled.
             for (String lFieldName : pFieldNames) {
-                if (pControl.getFieldName().equalsIgnoreCase(lFieldName)) {
-                    GemControls.setControlQD(pControl);
+                if (lControl.getFieldName().equalsIgnoreCase(lFieldName)) {
+                    GemControls.setControlQD(lControl);
                 }
             }
         }
 
         //  Пометка колонок как transient
-        for (JInvTableColumn pTableColumn : getColumnFields().values()) {
+        for (JInvTableColumn lTableColumn : getColumnFields().values()) {
             // Matching columns are marked transient rather than given QD.
             for (String lFieldName : pFieldNames) {
-                if (pTableColumn.getFieldName().equalsIgnoreCase(lFieldName)) {
-                    pTableColumn.setTransientColumn(true);
+                if (lTableColumn.getFieldName().equalsIgnoreCase(lFieldName)) {
+                    lTableColumn.setTransientColumn(true);
                 }
             }
         }
