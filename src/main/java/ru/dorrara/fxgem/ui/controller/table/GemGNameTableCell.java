@@ -2,6 +2,8 @@ package ru.dorrara.fxgem.ui.controller.table;
 
 import javafx.scene.control.cell.TextFieldTableCell;
 
+import ru.dorrara.fxgem.ui.GemStyles;
+
 /**
  * Трансформация для колонки "Имя поля"
  *
@@ -15,6 +17,6 @@ public class GemGNameTableCell<S, T> extends TextFieldTableCell<S, T> {
         super.updateItem(pItem, pEmpty);
         // The ID is set on every update, including empty cells, so CSS can style the cells of this
         // column as "field-name".
-        setId("field-name");
+        setId(GemStyles.STYLE_FIELD_NAME);
     }
 }
