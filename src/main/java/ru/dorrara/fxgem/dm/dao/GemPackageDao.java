@@ -13,7 +13,7 @@ import ru.dorrara.fxgem.dm.exception.GemDaoException;
 import ru.dorrara.tc.TaskContext;
 
 /**
- * Абстрактный класс юкасс с реализацией свойств и методов поддержки скомпилированных классов
+ * Абстрактный класс DAO с реализацией свойств и методов поддержки скомпилированных классов
  */
 
 @Deprecated

@@ -9,7 +9,7 @@ import ru.dorrara.fxgem.dm.exception.GemDaoException;
 import ru.dorrara.tc.TaskContext;
 
 /**
- * Побритты к запросам (Facade)
+ * DAO к запросам (Facade)
  */
 
 @Deprecated
@@ -27,8 +27,8 @@ public abstract class GemQueryDao<E> extends GemDao {
 
    public List<E> executeQuery(String pWhere, String pOrderBy) throws GemDaoException {
       try {
-         // The ${qa} placeholders in pWhere are replaced with QA_DEFAULT. Line 269 sets the same
-         // alias on the dataset, so the predicate's references resolve.
+         // The ${qa} placeholders in pWhere are replaced with QA_DEFAULT. setQueryAlias below sets
+         // the same alias on the dataset, so the predicate's references resolve.
          SQLDataSet<E> lSQLDataSet = new SQLDataSet(getTaskContext(), getEntityClass()).wherePredicat(GemData.formatSQLString(pWhere, GemData.QA_DEFAULT)).orderBy(pOrderBy);
          lSQLDataSet.setQueryAlias(GemData.QA_DEFAULT);
          // The argument true is passed to execute, and all matching rows are returned as one list.
