@@ -130,20 +130,19 @@ public class FXFormLauncher {
         stage.setUserData(controller);
         controller.attach(taskContext, stage, formMode, dataObject, properties, formBundle, root);
 
-        JInvFXFormController<Object> form = controller;
         stage.setOnCloseRequest(event -> {
             event.consume();
-            form.internalCancel();
+            controller.internalCancel();
         });
-        stage.setOnHidden(event -> closed(form));
+        stage.setOnHidden(event -> closed(controller));
         try {
-            form.init();
+            controller.init();
         } catch (Throwable t) {
-            form.handleException(t);
-            form.close();
+            controller.handleException(t);
+            controller.close();
         }
-        if (form.isClosed()) {
-            closed(form);
+        if (controller.isClosed()) {
+            closed(controller);
         } else {
             stage.show();
         }
