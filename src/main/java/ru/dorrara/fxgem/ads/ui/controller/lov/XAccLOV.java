@@ -74,8 +74,8 @@ public class XAccLOV<T> extends GemEntityLOV<PAccUGrp, T> {
                                            BiConsumer<Boolean, ILov<T>> pConsumer) {
         try {
             if (pFormReturnEnum == AbstractBaseController.FormReturnEnum.RET_OK) {
-                // The form controller arrives with a generic type, so it is cast to the account group
-                // controller to reach its selected row.
+                // The form controller arrives untyped, so it is cast to the account group controller
+                // to reach its selected row.
                 setEntityValue((PAccUGrp) ((ViewAccUGrpController) pController).getDataObject());
             }
             // Reports whether an account is set after the dialog, even when it was cancelled.
