@@ -155,8 +155,8 @@ public class UplfMgr extends GemPackageDao {
         // A file with the same name in processed is overwritten; a move that fails is reported.
         try {
           Files.move(lProcessedFile.toPath(), Paths.get(lProcessedDirectory.getAbsolutePath(), lProcessedFile.getName()), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-          throw new GemDaoException(e);
+        } catch (IOException lException) {
+          throw new GemDaoException(lException);
         }
       } else if (getProcessedFilesExtension() != null) {
         lProcessedFile.setExtension(getProcessedFilesExtension());
