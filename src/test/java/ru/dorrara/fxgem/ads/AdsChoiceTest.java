@@ -1,6 +1,7 @@
 package ru.dorrara.fxgem.ads;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -123,6 +124,26 @@ class AdsChoiceTest extends AdsFormsSupport {
 
         waitUntil(() -> form.getUplfBlock().getDataSet().getRows().get(0).getIERROR() == 0L);
         assertTrue(Files.exists(dir.resolve("a.txt")));
+    }
+
+    @Test
+    void processingAgainPassesOverTheFilesMovedBeforeAndMovesTheFixedOne(@TempDir Path dir) throws Exception {
+        Files.writeString(dir.resolve("good.txt"), "ok");
+        Files.writeString(dir.resolve("bad.txt"), "bad");
+        sql("create alias upload_check for \"ru.dorrara.fxgem.upload.UploadViewTest.check\"");
+        UplfViewController form = upload(dir, ".*\\.txt", "upload_check", false, true, null);
+        run(() -> form.getUplfBlock().getDataSet().markAllRows(true));
+        press(window("Загрузка файлов"), "gUplfToolBar", GemNames.ACTION_RECORDS_PROCESS);
+        waitUntil(() -> form.getUplfBlock().getDataSet().getRows().stream().anyMatch(row -> row.getIERROR() == 1L));
+        press(window("Загрузка файлов"), "gUplfToolBar", GemNames.ACTION_RECORDS_ERRORS_CLEAR);
+        waitUntil(() -> form.getUplfBlock().getDataSet().getRows().stream().allMatch(row -> row.getIERROR() == 0L));
+        Files.writeString(dir.resolve("bad.txt"), "fixed");
+
+        press(window("Загрузка файлов"), "gUplfToolBar", GemNames.ACTION_RECORDS_PROCESS);
+
+        waitUntil(() -> Files.exists(dir.resolve("processed/bad.txt")));
+        assertEquals(2L, ((Number) value("select count(*) from UPLF where IPROCESSED = 1")).longValue());
+        assertNull(findWindow("Ошибка"));
     }
 
     @Test

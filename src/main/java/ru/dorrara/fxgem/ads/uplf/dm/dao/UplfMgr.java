@@ -152,11 +152,14 @@ public class UplfMgr extends GemPackageDao {
       // Moving takes precedence; the extension is applied only when moving is off and an extension
       // is set.
       if (isMoveProcessedFiles()) {
-        // A file with the same name in processed is overwritten; a move that fails is reported.
-        try {
-          Files.move(lProcessedFile.toPath(), Paths.get(lProcessedDirectory.getAbsolutePath(), lProcessedFile.getName()), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException lException) {
-          throw new GemDaoException(lException);
+        // A file that an earlier run moved is no longer at its path and is passed over; a file with
+        // the same name in processed is overwritten; a move that fails is reported.
+        if (lProcessedFile.exists()) {
+          try {
+            Files.move(lProcessedFile.toPath(), Paths.get(lProcessedDirectory.getAbsolutePath(), lProcessedFile.getName()), StandardCopyOption.REPLACE_EXISTING);
+          } catch (IOException lException) {
+            throw new GemDaoException(lException);
+          }
         }
       } else if (getProcessedFilesExtension() != null) {
         lProcessedFile.setExtension(getProcessedFilesExtension());
